@@ -1,7 +1,7 @@
 package com.fennelia.happyface;
 
 /**
- * Deferred call to refresh on the activity, run when posted.
+ * Deferred call to startGame on the activity (Play), run when posted.
  */
 class MainRefreshRunnable implements Runnable
 {
@@ -15,6 +15,6 @@ class MainRefreshRunnable implements Runnable
 
     public void run()
     {
-        activity.refresh();
+        activity.startGame();
     }
 }

@@ -1,7 +1,7 @@
 package com.fennelia.happyface;
 
 /**
- * Deferred call to restartGame on the activity, run when posted.
+ * Deferred call to showHelp on the activity (Help), run when posted.
  */
 class MainRestartRunnable implements Runnable
 {
@@ -16,6 +16,6 @@ class MainRestartRunnable implements Runnable
 
     public void run()
     {
-        activity.restartGame();
+        activity.showHelp();
     }
 }

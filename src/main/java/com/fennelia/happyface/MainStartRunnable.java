@@ -1,7 +1,7 @@
 package com.fennelia.happyface;
 
 /**
- * Deferred call to startGame on the activity, run when posted.
+ * Deferred call to quitGame on the activity (Quit), run when posted.
  */
 class MainStartRunnable implements Runnable
 {
@@ -16,6 +16,6 @@ class MainStartRunnable implements Runnable
 
     public void run()
     {
-        activity.startGame();
+        activity.quitGame();
     }
 }
