@@ -46,8 +46,8 @@ public class GameActivity extends Activity
 	}
 
 	/**
-	 * Every tile index divisible by ten (0, 10, 20, ...) plays the cherching sound. Any other
-	 * index plays one of the five clicks, chosen at random.
+	 * ScoreTracker passes the round's hit count: every tenth hit (10, 20, ...) plays the cherching
+	 * sound. Any other count plays one of the five clicks, chosen at random.
 	 */
 	public void playClickSound(int tileIndex)
 	{

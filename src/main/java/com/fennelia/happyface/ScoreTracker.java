@@ -92,7 +92,7 @@ public class ScoreTracker
             // Once time is up, no tile is marked and false is returned.
             if (isTimeUp())
             {
-                gameActivity.onTimeUp();
+                gameActivity.openGameOver();
             }
             else
             {
@@ -100,13 +100,13 @@ public class ScoreTracker
                 {
                     tileDeck.markCrossed(tilePositionIndex);
                     adapter.notifyDataSetChanged();
-                    gameActivity.onMiss();
+                    gameActivity.playMissSound();
                 }
                 else
                 {
                     tileDeck.markHappy(tilePositionIndex);
                     adapter.notifyDataSetChanged();
-                    gameActivity.onHit(hits);
+                    gameActivity.playClickSound(hits);
                     result = true;
                 }
             }
