@@ -1,7 +1,7 @@
 package com.fennelia.happyface;
 
 /**
- * Deferred call to finishGame on the activity, run when posted.
+ * Deferred call to quitGame on the activity (Quit), run when posted.
  */
 class GameOverFinishTask implements Runnable
 {
@@ -15,6 +15,6 @@ class GameOverFinishTask implements Runnable
 
     public void run()
     {
-        activity.finishGame();
+        activity.quitGame();
     }
 }

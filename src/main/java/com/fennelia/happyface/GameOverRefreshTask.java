@@ -1,7 +1,7 @@
 package com.fennelia.happyface;
 
 /**
- * Deferred call to refresh on the activity, run when posted.
+ * Deferred call to startGame on the activity (Play Again), run when posted.
  */
 class GameOverRefreshTask implements Runnable
 {
@@ -15,7 +15,7 @@ class GameOverRefreshTask implements Runnable
 
     public void run()
     {
-        activity.refresh();
+        activity.startGame();
 
     }
 }

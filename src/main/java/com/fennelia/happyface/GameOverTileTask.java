@@ -1,7 +1,7 @@
 package com.fennelia.happyface;
 
 /**
- * Deferred call that shows tile 0 on the activity.
+ * Deferred call that shows the best-score chart (statistics 0) on the activity.
  */
 class GameOverTileTask implements Runnable {
 
@@ -15,6 +15,6 @@ class GameOverTileTask implements Runnable {
     public void run()
     {
 
-        activity.showTile(0);
+        activity.showStatistics(0);
     }
 }

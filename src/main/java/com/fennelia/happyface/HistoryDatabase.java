@@ -207,7 +207,7 @@ public class HistoryDatabase
             record = loadLatestRecord();
 
             // check latest record,  if new records have been created for today
-            if (record.isSameDay(new Date()))
+            if (record.matchesDate(new Date()))
             // If YES return record for today
             {
                 return record;

@@ -71,9 +71,9 @@ public class HistoryRecord
 	}
 
 	/**
-	 * Leaves the stored date unchanged.
+	 * The progress message is not stored; the record and its date stay unchanged.
 	 */
-	public void setDateNoop(String date)
+	public void setMessage(String message)
 	{
 		// no-op
 	}

@@ -17,7 +17,7 @@ class SoundLoadListener implements SoundPool.OnLoadCompleteListener
     {
         // Plays at full volume on both sides, with no loop and normal rate, then marks the sound
         // as loaded.
-        activity.soundPool.play(activity.soundId, 1, 1, 0, 0, 1);
+        activity.soundPool.play(activity.gameOverSoundId, 1, 1, 0, 0, 1);
         ScoreTracker.getInstance().setSoundLoaded(true);
 
     }
