@@ -1,0 +1,7 @@
+// Stand-in for the chart library's point styles: only the style that ScoreChartBuilder names.
+package org.achartengine.a;
+
+public enum e
+{
+    POINT
+}
