@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.Date;
 
 import org.junit.Test;
@@ -41,13 +39,6 @@ public class GameOverTest
 	private static String scoreLine(GameOverActivity over)
 	{
 		return ((TextView) over.findViewById(R.id.textView2)).getText().toString();
-	}
-
-	private static Intent clickAndWait(GameOverActivity over, int buttonId)
-	{
-		over.findViewById(buttonId).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
-		return shadowOf(over).getNextStartedActivity();
 	}
 
 	private static void assertHistory(GameOverActivity over, int rows, int minutes, double best)
@@ -99,7 +90,7 @@ public class GameOverTest
 	public void playAgainStartsAFreshRound()
 	{
 		GameOverActivity over = playRound(2);
-		Intent started = clickAndWait(over, R.id.gameOverPlayAgainButton);
+		Intent started = MenuTest.clickAndWait(over, R.id.gameOverPlayAgainButton);
 		assertEquals(GameActivity.class.getName(), started.getComponent().getClassName());
 		assertTrue(over.isFinishing());
 
@@ -111,7 +102,7 @@ public class GameOverTest
 	public void statisticsOpensTheBestScoreChart()
 	{
 		GameOverActivity over = playRound(1);
-		Intent chart = clickAndWait(over, R.id.gameOverShowStatsButton);
+		Intent chart = MenuTest.clickAndWait(over, R.id.gameOverShowStatsButton);
 		assertEquals("org.achartengine.ChartActivity", chart.getComponent().getClassName());
 		assertFalse(over.isFinishing());
 	}
@@ -120,7 +111,7 @@ public class GameOverTest
 	public void quitSaysBeHappyAndCloses()
 	{
 		GameOverActivity over = playRound(0);
-		assertNull(clickAndWait(over, R.id.gameOverQuitButton));
+		assertNull(MenuTest.clickAndWait(over, R.id.gameOverQuitButton));
 		assertEquals("Be Happy", ShadowToast.getTextOfLatestToast());
 		assertTrue(over.isFinishing());
 	}

@@ -30,9 +30,7 @@ public class GameTest
 	static ActivityController<GameActivity> play()
 	{
 		MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-		menu.findViewById(R.id.playButton).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
-		return Robolectric.buildActivity(GameActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+		return Robolectric.buildActivity(GameActivity.class, MenuTest.clickAndWait(menu, R.id.playButton)).setup();
 	}
 
 	static String tileName(GameActivity game, int index)

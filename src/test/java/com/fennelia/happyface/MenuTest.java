@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,11 +32,12 @@ public class MenuTest
 {
 	private final MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-	private Intent clickAndWait(int buttonId)
+	/** Clicks a button of screen and waits out the 450 ms before its task runs. */
+	static Intent clickAndWait(Activity screen, int buttonId)
 	{
-		menu.findViewById(buttonId).performClick();
+		screen.findViewById(buttonId).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
-		return shadowOf(menu).getNextStartedActivity();
+		return shadowOf(screen).getNextStartedActivity();
 	}
 
 	@Test
@@ -47,7 +49,7 @@ public class MenuTest
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(449));
 		assertNull(shadowOf(menu).peekNextStartedActivity());
 
-		Intent started = clickAndWait(R.id.playButton);
+		Intent started = clickAndWait(menu, R.id.playButton);
 		assertEquals(GameActivity.class.getName(), started.getComponent().getClassName());
 		assertTrue(menu.isFinishing());
 	}
@@ -55,7 +57,7 @@ public class MenuTest
 	@Test
 	public void helpOpensTheHelpScreenAndTheMenuStays()
 	{
-		Intent started = clickAndWait(R.id.helpButton);
+		Intent started = clickAndWait(menu, R.id.helpButton);
 		assertEquals(HelpActivity.class.getName(), started.getComponent().getClassName());
 		assertFalse(menu.isFinishing());
 
@@ -67,7 +69,7 @@ public class MenuTest
 	@Test
 	public void quitSaysBeHappyAndClosesTheMenu()
 	{
-		assertNull(clickAndWait(R.id.quitButton));
+		assertNull(clickAndWait(menu, R.id.quitButton));
 		assertEquals("Be Happy", ShadowToast.getTextOfLatestToast());
 		assertTrue(menu.isFinishing());
 	}
