@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChartTest
 {
-	private static final long DAY = 24 * 60 * 60 * 1000;
+	static final long DAY = 24 * 60 * 60 * 1000;
 
 	private final MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -35,16 +35,10 @@ public class ChartTest
 	{
 		double[] best = {3.141592, 9.424776, 6.283184};
 		int[] minutes = {1, 3, 2};
-		HistoryDatabase db = new HistoryDatabase(menu);
-		db.open();
 		for (int i = 0; i < days.length; i++)
 		{
-			HistoryRecord record = new HistoryRecord(days[i]);
-			record.setBestScore(best[i]);
-			record.setTotalMinutes(minutes[i]);
-			db.insertRecord(record);
+			MenuTest.saveRecord(menu, days[i], best[i], minutes[i]);
 		}
-		db.close();
 	}
 
 	private static String chartText(Intent intent)

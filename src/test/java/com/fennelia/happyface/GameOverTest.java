@@ -73,13 +73,8 @@ public class GameOverTest
 	@Test
 	public void roundAfterARowFromAnotherDayAddsARow()
 	{
-		HistoryDatabase db = new HistoryDatabase(Robolectric.setupActivity(MainActivity.class));
-		db.open();
-		HistoryRecord yesterday = new HistoryRecord(new Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000));
-		yesterday.setBestScore(100);
-		yesterday.setTotalMinutes(5);
-		db.insertRecord(yesterday);
-		db.close();
+		MenuTest.saveRecord(Robolectric.setupActivity(MainActivity.class),
+				new Date(System.currentTimeMillis() - ChartTest.DAY), 100, 5);
 
 		GameOverActivity over = playRound(1);
 		assertHistory(over, 2, 1, 3.141592);

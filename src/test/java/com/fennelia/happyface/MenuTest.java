@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.SoundPool;
@@ -49,7 +50,8 @@ public class MenuTest
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(449));
 		assertNull(shadowOf(menu).peekNextStartedActivity());
 
-		Intent started = clickAndWait(menu, R.id.playButton);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+		Intent started = shadowOf(menu).getNextStartedActivity();
 		assertEquals(GameActivity.class.getName(), started.getComponent().getClassName());
 		assertTrue(menu.isFinishing());
 	}
@@ -74,11 +76,15 @@ public class MenuTest
 		assertTrue(menu.isFinishing());
 	}
 
-	private void saveRecord()
+	/** Saves a history row of the given day. */
+	static void saveRecord(Context context, Date day, double best, int minutes)
 	{
-		HistoryDatabase db = new HistoryDatabase(menu);
+		HistoryRecord record = new HistoryRecord(day);
+		record.setBestScore(best);
+		record.setTotalMinutes(minutes);
+		HistoryDatabase db = new HistoryDatabase(context);
 		db.open();
-		db.insertRecord(new HistoryRecord(new Date()));
+		db.insertRecord(record);
 		db.close();
 	}
 
@@ -94,7 +100,7 @@ public class MenuTest
 	@Test
 	public void clearHistoryEmptiesItOnYesAndKeepsItOnNo()
 	{
-		saveRecord();
+		saveRecord(menu, new Date(), 0, 0);
 		shadowOf(menu).clickMenuItem(R.id.action_clear_data);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("No", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
