@@ -59,7 +59,7 @@ public class HistoryDatabase
                 switch (valueType)
                 {
                     case 0:
-                        value = roundToCents(cursor.getFloat(2));
+                        value = roundToCents(cursor.getDouble(2));
                         break;
                     case 1:
                         value = cursor.getInt(3);
@@ -163,10 +163,11 @@ public class HistoryDatabase
         {
             record = new HistoryRecord();
 
-            // Columns are read as text and parsed, so each must hold a numeric string.
+            // Columns are read as text and parsed, so each must hold a numeric string. The best
+            // score is read as the stored double itself, as text would round it.
             record.setId((long) Integer.parseInt(cursor.getString(0)));
             record.setDate(cursor.getString(1));
-            record.setBestScore(Float.parseFloat(cursor.getString(2)));
+            record.setBestScore(cursor.getDouble(2));
             record.setTotalMinutes(Integer.parseInt(cursor.getString(3)));
         }
         cursor.close();

@@ -62,12 +62,12 @@ public class GameOverTest
 	}
 
 	@Test
-	public void lowerSecondRoundAddsAMinuteAndKeepsTheBest()
+	public void equalSecondRoundAddsAMinuteAndIsNoNewHighScore()
 	{
-		playRound(2);
-		GameOverActivity over = playRound(1);
-		assertHistory(over, 1, 2, 6.283184);
-		assertEquals("Score 3.14 points", scoreLine(over));
+		playRound(11);
+		GameOverActivity over = playRound(11);
+		assertHistory(over, 1, 2, 34.557512);
+		assertEquals("Score 34.56 points", scoreLine(over));
 	}
 
 	@Test
