@@ -115,6 +115,7 @@ public class GameOverTest
 	public void gameOverSoundPlaysOnceLoaded()
 	{
 		GameOverActivity over = playRound(0);
+		shadowOf(over.soundPool).notifyResourceLoaded(R.raw.pliplop1, true);
 		assertFalse(shadowOf(over.soundPool).wasResourcePlayed(R.raw.gameover));
 		shadowOf(over.soundPool).notifyResourceLoaded(R.raw.gameover, true);
 		assertTrue(shadowOf(over.soundPool).wasResourcePlayed(R.raw.gameover));
