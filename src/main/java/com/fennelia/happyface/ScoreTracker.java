@@ -76,20 +76,10 @@ public class ScoreTracker
     public boolean onTileSelected(final int tilePositionIndex)
     {
         boolean result = false;
-        if (!ended)
+        // A face already marked happy waits for its next grid, so another tap on it counts nothing.
+        if (!ended && tileDeck.getTiles()[tilePositionIndex] != R.drawable.happy_face)
         {
-            // Hits and misses are counted before the time check, so a tap after the limit still
-            // counts.
-            if (tilePositionIndex == expectedTile)
-            {
-                ++hits;
-            }
-            else
-            {
-                ++misses;
-            }
-
-            // Once time is up, no tile is marked and false is returned.
+            // Once time is up, the tap is not counted, no tile is marked and false is returned.
             if (isTimeUp())
             {
                 gameActivity.openGameOver();
@@ -98,12 +88,14 @@ public class ScoreTracker
             {
                 if (tilePositionIndex != expectedTile)
                 {
+                    ++misses;
                     tileDeck.markCrossed(tilePositionIndex);
                     adapter.notifyDataSetChanged();
                     gameActivity.playMissSound();
                 }
                 else
                 {
+                    ++hits;
                     tileDeck.markHappy(tilePositionIndex);
                     adapter.notifyDataSetChanged();
                     gameActivity.playClickSound(hits);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -83,6 +84,7 @@ public class GameTest
 		int happy = findTile(game, true);
 
 		tap(game, happy);
+		tap(game, happy); // a second tap on the taken face counts nothing
 		assertEquals("happy_face", tileName(game, happy));
 		assertTrue(clicked(game));
 		assertFalse(sounds(game).wasResourcePlayed(R.raw.cherching));
@@ -154,8 +156,11 @@ public class GameTest
 		assertTrue(game.isFinishing());
 		assertTrue(tileName(game, happy).startsWith("hap_"));
 
-		// taps after the end are ignored
+		// taps after the end are ignored, and so is the tap that ended it
 		assertFalse(ScoreTracker.getInstance().onTileSelected(happy));
 		assertNull(shadowOf(game).getNextStartedActivity());
+		GameOverActivity end = Robolectric.buildActivity(GameOverActivity.class, over).setup().get();
+		assertEquals("Congratulations,  new high score 3.14 points",
+				((TextView) end.findViewById(R.id.textView2)).getText().toString());
 	}
 }
