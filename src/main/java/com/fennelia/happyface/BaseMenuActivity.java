@@ -113,7 +113,8 @@ public abstract class BaseMenuActivity extends Activity
 	public void startGame()
 	{
 		// The tracker is reset before the game screen opens, and finish() removes this screen from
-		// the back stack.
+		// the back stack, so a second Play tap still queued then opens no second game.
+		if (isFinishing()) return;
 		ScoreTracker.getInstance().reset();
 		Intent intent = new Intent(this, GameActivity.class);
 		startActivity(intent);

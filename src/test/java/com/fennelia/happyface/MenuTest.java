@@ -47,13 +47,17 @@ public class MenuTest
 		menu.findViewById(R.id.playButton).performClick();
 		SoundPool sounds = ReflectionHelpers.getField(menu, "soundPool");
 		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.pliplop1));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(449));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		menu.findViewById(R.id.playButton).performClick(); // a double tap opens one game
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(349));
 		assertNull(shadowOf(menu).peekNextStartedActivity());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
 		Intent started = shadowOf(menu).getNextStartedActivity();
 		assertEquals(GameActivity.class.getName(), started.getComponent().getClassName());
 		assertTrue(menu.isFinishing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertNull(shadowOf(menu).getNextStartedActivity());
 	}
 
 	@Test
