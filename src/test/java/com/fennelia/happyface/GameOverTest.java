@@ -36,7 +36,7 @@ public class GameOverTest
 		return over(game);
 	}
 
-	private static String scoreLine(GameOverActivity over)
+	static String scoreLine(GameOverActivity over)
 	{
 		return ((TextView) over.findViewById(R.id.textView2)).getText().toString();
 	}

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -160,7 +159,6 @@ public class GameTest
 		assertFalse(ScoreTracker.getInstance().onTileSelected(happy));
 		assertNull(shadowOf(game).getNextStartedActivity());
 		GameOverActivity end = Robolectric.buildActivity(GameOverActivity.class, over).setup().get();
-		assertEquals("Congratulations,  new high score 3.14 points",
-				((TextView) end.findViewById(R.id.textView2)).getText().toString());
+		assertEquals("Congratulations,  new high score 3.14 points", GameOverTest.scoreLine(end));
 	}
 }
