@@ -78,9 +78,9 @@ public class GameOverActivity extends BaseMenuActivity implements View.OnClickLi
 
 		handler = new Handler();
 		// Each task is built once and reposted on every click of its button.
-		quitRunnable = new GameOverFinishTask(this);
-		playAgainRunnable = new GameOverRefreshTask(this);
-		showStatsRunnable = new GameOverTileTask(this);
+		quitRunnable = new GameOverQuitTask(this);
+		playAgainRunnable = new GameOverPlayAgainTask(this);
+		showStatsRunnable = new GameOverStatisticsTask(this);
 	}
 
 	@Override

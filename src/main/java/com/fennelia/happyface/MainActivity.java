@@ -61,11 +61,9 @@ public class MainActivity extends BaseMenuActivity implements View.OnClickListen
 		quitButton.setOnClickListener(this);
 
 		handler = new Handler();
-		// Buttons map to tasks through these fields, not by class name: quit runs
-		// MainStartRunnable, help runs MainRestartRunnable and play runs MainRefreshRunnable.
-		quitRunnable = new MainStartRunnable(this);
-		helpRunnable = new MainRestartRunnable(this);
-		playRunnable = new MainRefreshRunnable(this);
+		quitRunnable = new MainQuitRunnable(this);
+		helpRunnable = new MainHelpRunnable(this);
+		playRunnable = new MainPlayRunnable(this);
 
 	}
 

@@ -3,13 +3,13 @@ package com.fennelia.happyface;
 /**
  * Deferred call to showHelp on the activity (Help), run when posted.
  */
-class MainRestartRunnable implements Runnable
+class MainHelpRunnable implements Runnable
 {
 
 
     final MainActivity activity;
 
-    MainRestartRunnable(MainActivity a)
+    MainHelpRunnable(MainActivity a)
     {
         activity = a;
     }

@@ -3,11 +3,11 @@ package com.fennelia.happyface;
 /**
  * Deferred call that shows the best-score chart (statistics 0) on the activity.
  */
-class GameOverTileTask implements Runnable {
+class GameOverStatisticsTask implements Runnable {
 
     final GameOverActivity activity;
 
-    GameOverTileTask(GameOverActivity act)
+    GameOverStatisticsTask(GameOverActivity act)
     {
         activity = act;
     }

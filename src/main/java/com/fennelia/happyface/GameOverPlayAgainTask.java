@@ -3,12 +3,12 @@ package com.fennelia.happyface;
 /**
  * Deferred call to startGame on the activity (Play Again), run when posted.
  */
-class GameOverRefreshTask implements Runnable
+class GameOverPlayAgainTask implements Runnable
 {
 
     final GameOverActivity activity;
 
-    GameOverRefreshTask(GameOverActivity act)
+    GameOverPlayAgainTask(GameOverActivity act)
     {
         activity = act;
     }

@@ -3,12 +3,12 @@ package com.fennelia.happyface;
 /**
  * Deferred call to quitGame on the activity (Quit), run when posted.
  */
-class GameOverFinishTask implements Runnable
+class GameOverQuitTask implements Runnable
 {
 
     final GameOverActivity activity;
 
-    GameOverFinishTask(GameOverActivity act)
+    GameOverQuitTask(GameOverActivity act)
     {
         activity = act;
     }

@@ -3,13 +3,13 @@ package com.fennelia.happyface;
 /**
  * Deferred call to quitGame on the activity (Quit), run when posted.
  */
-class MainStartRunnable implements Runnable
+class MainQuitRunnable implements Runnable
 {
 
 
     final MainActivity activity;
 
-    MainStartRunnable(MainActivity a)
+    MainQuitRunnable(MainActivity a)
     {
         activity = a;
     }

@@ -3,12 +3,12 @@ package com.fennelia.happyface;
 /**
  * Deferred call to startGame on the activity (Play), run when posted.
  */
-class MainRefreshRunnable implements Runnable
+class MainPlayRunnable implements Runnable
 {
 
     final MainActivity activity;
 
-    MainRefreshRunnable(MainActivity a)
+    MainPlayRunnable(MainActivity a)
     {
         activity = a;
     }
