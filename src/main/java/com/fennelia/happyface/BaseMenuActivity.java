@@ -52,8 +52,8 @@ public abstract class BaseMenuActivity extends Activity
 		}
 		else
 		{
-			List<String> dates = db.loadDates();
-			List<Double> values = db.loadChartValues(fieldId);
+			List dates = db.loadDates();
+			List values = db.loadChartValues(fieldId);
 			db.close();
 			float density = getResources().getDisplayMetrics().density;
 

@@ -49,12 +49,12 @@ public class GameActivity extends Activity
 	 * ScoreTracker passes the round's hit count: every tenth hit (10, 20, ...) plays the cherching
 	 * sound. Any other count plays one of the five clicks, chosen at random.
 	 */
-	public void playClickSound(int tileIndex)
+	public void playClickSound(int hitCount)
 	{
 		// The pool is null between onPause and onResume, so calls made then play nothing.
 		if (soundPool == null) return;
 
-		if ((tileIndex % 10) == 0)
+		if ((hitCount % 10) == 0)
 		{
 			soundPool.play(cherchingSoundId, 1, 1, 0, 0, 1);
 		}
@@ -131,7 +131,7 @@ public class GameActivity extends Activity
 		gameManager = ScoreTracker.getInstance();
 		gameManager.setGameActivity(this);
 
-		gridView = (GridView) findViewById(R.id.grid_view);
+		gridView = findViewById(R.id.grid_view);
 		adapter = new ImageAdapter(this);
 		gameManager.setAdapter(adapter);
 

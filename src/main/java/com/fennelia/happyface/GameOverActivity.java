@@ -58,11 +58,11 @@ public class GameOverActivity extends BaseMenuActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_over);
 
-		quitButton = (Button) findViewById(R.id.gameOverQuitButton);
-		showStatsButton = (Button) findViewById(R.id.gameOverShowStatsButton);
-		playAgainButton = (Button) findViewById(R.id.gameOverPlayAgainButton);
+		quitButton = findViewById(R.id.gameOverQuitButton);
+		showStatsButton = findViewById(R.id.gameOverShowStatsButton);
+		playAgainButton = findViewById(R.id.gameOverPlayAgainButton);
 
-		scoreView = (TextView) findViewById(R.id.textView2);
+		scoreView = findViewById(R.id.textView2);
 
 		quitButton.setOnClickListener(this);
 		showStatsButton.setOnClickListener(this);

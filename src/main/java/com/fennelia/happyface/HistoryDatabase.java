@@ -165,7 +165,7 @@ public class HistoryDatabase
 
             // Columns are read as text and parsed, so each must hold a numeric string. The best
             // score is read as the stored double itself, as text would round it.
-            record.setId((long) Integer.parseInt(cursor.getString(0)));
+            record.setId(Integer.parseInt(cursor.getString(0)));
             record.setDate(cursor.getString(1));
             record.setBestScore(cursor.getDouble(2));
             record.setTotalMinutes(Integer.parseInt(cursor.getString(3)));

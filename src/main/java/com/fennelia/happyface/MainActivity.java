@@ -52,9 +52,9 @@ public class MainActivity extends BaseMenuActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		playButton = (Button) findViewById(R.id.playButton);
-		helpButton = (Button) findViewById(R.id.helpButton);
-		quitButton = (Button) findViewById(R.id.quitButton);
+		playButton = findViewById(R.id.playButton);
+		helpButton = findViewById(R.id.helpButton);
+		quitButton = findViewById(R.id.quitButton);
 
 		playButton.setOnClickListener(this);
 		helpButton.setOnClickListener(this);

@@ -110,7 +110,6 @@ public class ScoreTracker
     {
         hits = 0;
         misses = 0;
-        hits = 0;
         expectedTile = 0;
         elapsedMillis = 0;
         startTime = 0;
@@ -165,7 +164,7 @@ public class ScoreTracker
             HistoryRecord record = database.getTodayRecord();
 
             // update totalminutes
-            record.setTotalMinutes((int) (record.getTotalMinutes() + minuteFactor));
+            record.setTotalMinutes(record.getTotalMinutes() + minuteFactor);
 
             //report progress message
             String message = "added Minutes: ";
@@ -216,8 +215,8 @@ public class ScoreTracker
         if (!ended)
         {
             // Banked time plus the current interval. Once ended, it stays true until reset().
-            long ellapsedTime = System.currentTimeMillis() - startTime;
-            if (ellapsedTime + elapsedMillis >= timeLimit)
+            long elapsedTime = System.currentTimeMillis() - startTime;
+            if (elapsedTime + elapsedMillis >= timeLimit)
             {
                 ended = true;
             }
