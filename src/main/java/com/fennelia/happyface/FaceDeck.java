@@ -19,7 +19,7 @@ public class FaceDeck {
 	 * When true, a set is reshuffled each time its cursor wraps. nextGrid checks this flag for
 	 * both the sad and the happy set.
 	 */
-	private static boolean reshuffleSadOnWrap = true;
+	private static boolean reshuffleOnWrap = true;
 	/**
 	 * When true, the constructor shuffles both chosen sets, so the first grids do not follow the
 	 * declared row order.
@@ -1827,7 +1827,7 @@ public class FaceDeck {
 	 */
 	public int nextGrid() {
 		int mode=0;
-		boolean shuffleHappy=false;
+		boolean sadWrapped=false;
 		
 		// All 16 tiles are filled from the sad set first, so any marks from the previous grid are
 		// replaced.
@@ -1844,7 +1844,7 @@ public class FaceDeck {
 				sadIndex=0;
 				// This flag records that the sad cursor wrapped during the fill, and it drives
 				// only the sad reshuffle below.
-				shuffleHappy=true;
+				sadWrapped=true;
 			}
 		}
 		
@@ -1853,7 +1853,7 @@ public class FaceDeck {
 		// and 16 tiles per grid, the cursor wraps on every fourth call of the first cycle. Calls
 		// one to three use rows 0..47; the fourth uses rows 48..52, then rows 0..10, and leaves
 		// the cursor at 11.
-		if( shuffleHappy && FaceDeck.reshuffleSadOnWrap )
+		if( sadWrapped && FaceDeck.reshuffleOnWrap )
 			FaceDeck.shuffle(sad);
 
 		// Pick random receiving tile
@@ -1868,11 +1868,11 @@ public class FaceDeck {
 		this.happyIndex++;
 
 		// The happy cursor returns to 0 after row 63, that is, on every 64th call. The reshuffle
-		// here is gated by reshuffleSadOnWrap, the same flag as the sad reshuffle, so setting that
+		// here is gated by reshuffleOnWrap, the same flag as the sad reshuffle, so setting that
 		// flag false keeps both orders fixed.
 		if( this.happyIndex>=this.happy.length ) {
 			this.happyIndex=0;
-			if( FaceDeck.reshuffleSadOnWrap )
+			if( FaceDeck.reshuffleOnWrap )
 			FaceDeck.shuffle(this.happy);
 		}
 		// The returned index, 0..15, is the only record of where the happy face went, and it is a
