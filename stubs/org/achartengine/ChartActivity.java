@@ -11,6 +11,10 @@ import android.widget.TextView;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 
+import org.achartengine.model.TimeSeries;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+
 public class ChartActivity extends Activity
 {
     @Override
@@ -18,14 +22,14 @@ public class ChartActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        org.achartengine.b.d dataset = (org.achartengine.b.d) intent.getSerializableExtra(ChartFactory.DATASET);
-        org.achartengine.c.d renderer = (org.achartengine.c.d) intent.getSerializableExtra(ChartFactory.RENDERER);
+        XYMultipleSeriesDataset dataset = (XYMultipleSeriesDataset) intent.getSerializableExtra(ChartFactory.DATASET);
+        XYMultipleSeriesRenderer renderer = (XYMultipleSeriesRenderer) intent.getSerializableExtra(ChartFactory.RENDERER);
         SimpleDateFormat dateFormat = new SimpleDateFormat(intent.getStringExtra(ChartFactory.DATE_FORMAT));
         DecimalFormat valueFormat = new DecimalFormat("0.##");
 
         StringBuilder text = new StringBuilder(renderer.title);
         text.append("\n").append(renderer.xTitle).append(" / ").append(renderer.yTitle);
-        for (org.achartengine.b.c series : dataset.series)
+        for (TimeSeries series : dataset.series)
         {
             for (int i = 0; i < series.x.size(); i++)
             {

@@ -5,12 +5,15 @@ package org.achartengine;
 import android.content.Context;
 import android.content.Intent;
 
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+
 public class ChartFactory
 {
     static final String DATASET = "dataset", RENDERER = "renderer", DATE_FORMAT = "dateFormat";
 
     /** Returns an intent that opens ChartActivity on the dataset, its dates shown in dateFormat. */
-    public static Intent a(Context context, org.achartengine.b.d dataset, org.achartengine.c.d renderer, String dateFormat)
+    public static Intent getTimeChartIntent(Context context, XYMultipleSeriesDataset dataset, XYMultipleSeriesRenderer renderer, String dateFormat)
     {
         Intent intent = new Intent(context, ChartActivity.class);
         intent.putExtra(DATASET, dataset);

@@ -9,6 +9,12 @@ import java.util.Date;
 import java.util.List;
 
 import org.achartengine.ChartFactory;
+import org.achartengine.chart.PointStyle;
+import org.achartengine.model.TimeSeries;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.renderer.SimpleSeriesRenderer;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
 
 /**
  * Builds an intent for a single date/value chart. setDates and setValues must be called first,
@@ -102,8 +108,8 @@ public class ScoreChartBuilder
         // Names, colors and styles are paired by index and must stay the same length.
         String[] names = new String[]{"Score"};
         int[] colors = new int[]{Color.GREEN};
-        org.achartengine.a.e[] points = new org.achartengine.a.e[]{org.achartengine.a.e.POINT};
-        org.achartengine.c.d renderer = createRenderer(colors, points);
+        PointStyle[] points = new PointStyle[]{PointStyle.POINT};
+        XYMultipleSeriesRenderer renderer = createRenderer(colors, points);
 
         // Only the first series is used. Its first and last dates set the x range, so it needs at
         // least one entry and non-null ends.
@@ -115,15 +121,15 @@ public class ScoreChartBuilder
         renderer.p((int) (4 * density));
         renderer.r(10);
 
-        org.achartengine.c.c r = renderer.a(0);
-        r.a(true); // To show values on graph
-        r.b(false); // To hide legend
+        SimpleSeriesRenderer r = renderer.getSeriesRendererAt(0);
+        r.setDisplayChartValues(true); // To show values on graph
+        r.setShowLegendItem(false); // To hide legend
 
         renderer.b(false);
 
         String dateFormat = axisDateFormat(((Date[]) dates.get(0))[0], ((Date[]) dates.get(0))[numberOfEntries - 1]);
         //pass dataset, renderer and date format
-        return ChartFactory.a(context, createDataset(names, dates, values),
+        return ChartFactory.getTimeChartIntent(context, createDataset(names, dates, values),
                 renderer, dateFormat);
     }
 
@@ -135,23 +141,23 @@ public class ScoreChartBuilder
      * @param yValues the values for the Y axis
      * @return the XY dataset
      */
-    protected org.achartengine.b.d createDataset(String[] titles, List xValues,
+    protected XYMultipleSeriesDataset createDataset(String[] titles, List xValues,
                                                  List yValues)
     {
-        org.achartengine.b.d dataset = new org.achartengine.b.d();
+        XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
         // One series per title. Each y array must be at least as long as its matching date array.
         final int length = titles.length;
         for (int i = 0; i < length; i++)
         {
-            org.achartengine.b.c series = new org.achartengine.b.c("");
+            TimeSeries series = new TimeSeries("");
             Date[] xV = (Date[]) xValues.get(i);
             double[] yV = (double[]) yValues.get(i);
             int seriesLength = xV.length;
             for (int k = 0; k < seriesLength; k++)
             {
-                series.a(xV[k], yV[k]);
+                series.add(xV[k], yV[k]);
             }
-            dataset.a(series);
+            dataset.addSeries(series);
         }
         return dataset;
     }
@@ -164,9 +170,9 @@ public class ScoreChartBuilder
      * @param styles    the series point styles
      * @return the XY multiple series renderers
      */
-    protected org.achartengine.c.d createRenderer( int[] colors, org.achartengine.a.e[] styles)
+    protected XYMultipleSeriesRenderer createRenderer( int[] colors, PointStyle[] styles)
     {
-        org.achartengine.c.d renderer = new org.achartengine.c.d();
+        XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
 
         configureSeries(renderer, colors, styles);
         return renderer;
@@ -191,21 +197,21 @@ public class ScoreChartBuilder
      * @param axesColor the axes color
      * @param labelsColor the labels color
      */
-    protected void configureRenderer(org.achartengine.c.d renderer,
+    protected void configureRenderer(XYMultipleSeriesRenderer renderer,
                                      String title, String xTitle, String yTitle, double xMin, double xMax,
                                      double yMin, double yMax, int axesColor, int labelsColor)
     {
-        renderer.a(true);
-        renderer.b(Color.BLACK);
-        renderer.a(title);
-        renderer.b(xTitle);
-        renderer.c(yTitle);
-        renderer.a(xMin);
-        renderer.b(xMax);
-        renderer.c(yMin);
-        renderer.d(yMax);
-        renderer.c(axesColor);
-        renderer.d(labelsColor);
+        renderer.setApplyBackgroundColor(true);
+        renderer.setBackgroundColor(Color.BLACK);
+        renderer.setChartTitle(title);
+        renderer.setXTitle(xTitle);
+        renderer.setYTitle(yTitle);
+        renderer.setXAxisMin(xMin);
+        renderer.setXAxisMax(xMax);
+        renderer.setYAxisMin(yMin);
+        renderer.setYAxisMax(yMax);
+        renderer.setAxesColor(axesColor);
+        renderer.setLabelsColor(labelsColor);
     }
 
 
@@ -216,28 +222,28 @@ public class ScoreChartBuilder
      * @param colors the series rendering colors
      * @param styles the series point styles
      */
-    protected void configureSeries(org.achartengine.c.d renderer, int[] colors, org.achartengine.a.e[] styles)
+    protected void configureSeries(XYMultipleSeriesRenderer renderer, int[] colors, PointStyle[] styles)
     {
         // sizes scaled to the screen density
-        renderer.e((float) (int) (16 * density + 0.5f));
+        renderer.setAxisTitleTextSize((int) (16 * density + 0.5f));
         // Adding 0.5 then casting rounds to the nearest pixel. For example, 12 at density 1.33 is
         // 15.96, rounded to 16.
-        renderer.a((float) (int) (16 * density + 0.5f));
-        renderer.b((float) (int) (12 * density + 0.5f));
-        renderer.c((float) (int) (15 * density + 0.5f));
+        renderer.setChartTitleTextSize((int) (16 * density + 0.5f));
+        renderer.setLabelsTextSize((int) (12 * density + 0.5f));
+        renderer.setLegendTextSize((int) (15 * density + 0.5f));
 
-        renderer.f(7 * density);
+        renderer.setPointSize(7 * density);
 
-        renderer.a(new int[]{20, 30, 15, 20});
+        renderer.setMargins(new int[]{20, 30, 15, 20});
 
         int length = colors.length;
         // styles must have at least as many entries as colors.
         for (int i = 0; i < length; i++)
         {
-            org.achartengine.c.f r = new org.achartengine.c.f();
-            r.a(colors[i]);
-            r.a(styles[i]);
-            renderer.a(r);
+            XYSeriesRenderer r = new XYSeriesRenderer();
+            r.setColor(colors[i]);
+            r.setPointStyle(styles[i]);
+            renderer.addSeriesRenderer(r);
         }
     }
 

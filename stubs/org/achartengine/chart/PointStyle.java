@@ -1,7 +1,7 @@
 // Stand-in for the chart library's point styles: only the style that ScoreChartBuilder names.
-package org.achartengine.a;
+package org.achartengine.chart;
 
-public enum e
+public enum PointStyle
 {
     POINT
 }

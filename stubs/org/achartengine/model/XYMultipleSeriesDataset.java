@@ -1,16 +1,16 @@
 // Stand-in for the chart library's dataset: the list of series to chart.
-package org.achartengine.b;
+package org.achartengine.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class d implements Serializable
+public class XYMultipleSeriesDataset implements Serializable
 {
-    public final List<c> series = new ArrayList<c>();
+    public final List<TimeSeries> series = new ArrayList<TimeSeries>();
 
     /** Adds one series. */
-    public void a(c series)
+    public void addSeries(TimeSeries series)
     {
         this.series.add(series);
     }
